@@ -9,7 +9,7 @@ public class MKDAlphabetActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main);
-        final ViewFlipper flipper = (ViewFlipper) findViewById(R.id.viewFlipper1);
+        final ViewFlipper flipper = findViewById(R.id.viewFlipper1);
         findViewById(R.id.button1).setOnClickListener(v -> flipper.showNext());
     }
 }
